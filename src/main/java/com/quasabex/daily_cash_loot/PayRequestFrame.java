@@ -122,13 +122,10 @@ public class PayRequestFrame extends ModuleBody
           context.pc = 1;
           return 0;
         case 12:
-          if (arg1 instanceof PayRequest){
-            context.value1 = arg1;
-            context.proc = method;
-            context.pc = 1;
-            return 0;
-          }
-          return -786431;
+          context.value1 = arg1;
+          context.proc = method;
+          context.pc = 1;
+          return 0;
       }
     return super.match1(method, arg1, context);
   }
@@ -203,13 +200,13 @@ public class PayRequestFrame extends ModuleBody
           return 0;
         // The arguments are checked in order, and the first failing position is reported.
         case 13:
-          if (arg1 instanceof PayRequest){
+          if (arg1 instanceof Component){
             context.value1 = arg1;
-            if (arg2 instanceof Component){
+            if (arg2 instanceof String){
               context.value2 = arg2;
               if (arg3 instanceof String){
                 context.value3 = arg3;
-                if (arg4 instanceof String){
+                if (arg4 instanceof Object[]){
                   context.value4 = arg4;
                   context.proc = method;
                   context.pc = 4;

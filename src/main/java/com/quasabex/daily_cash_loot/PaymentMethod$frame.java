@@ -117,15 +117,10 @@ public class PaymentMethod$frame extends ModuleBody
         ctx.pc = 1;
         return 0;
       case 12:
-        // Selector 12 accepts only a PaymentMethod instance as its argument.
-        if (arg1 instanceof PaymentMethod)
-          {
-            ctx.value1 = arg1;
-            ctx.proc = proc;
-            ctx.pc = 1;
-            return 0;
-          }
-        return -786431;
+        ctx.value1 = arg1;
+        ctx.proc = proc;
+        ctx.pc = 1;
+        return 0;
       }
     return super.match1(proc, arg1, ctx);
   }
@@ -322,16 +317,16 @@ public class PaymentMethod$frame extends ModuleBody
         ctx.pc = 4;
         return 0;
       case 13:
-        if (arg1 instanceof PaymentMethod)
+        if (arg1 instanceof Component)
           {
             ctx.value1 = arg1;
-            if (arg2 instanceof Component)
+            if (arg2 instanceof String)
               {
                 ctx.value2 = arg2;
                 if (arg3 instanceof String)
                   {
                     ctx.value3 = arg3;
-                    if (arg4 instanceof String)
+                    if (arg4 instanceof Object[])
                       {
                         ctx.value4 = arg4;
                         ctx.proc = proc;

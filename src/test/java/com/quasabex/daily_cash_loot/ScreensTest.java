@@ -168,8 +168,18 @@ public class ScreensTest {
     assertTrue(first.getMessage().startsWith("Argument #1 (Label1) to 'lookup-in-form-environment'"));
     PaymentMethod paymentMethod = open(PaymentMethod.class);
     WrongType second = assertThrows(WrongType.class,
-        () -> paymentMethod.dispatchEvent.apply4(paymentMethod, "Button1", "Click", "args"));
-    assertTrue(second.getMessage().startsWith("Argument #2 (Button1) to 'dispatchEvent'"));
+        () -> paymentMethod.dispatchEvent.apply4(paymentMethod.Button1, "Button1", "Click", "args"));
+    assertTrue(second.getMessage().startsWith("Argument #4 (args) to 'dispatchEvent'"));
+  }
+
+  @Test
+  public void dispatchEventAndProcessExceptionProceduresRun() throws Throwable {
+    PayRequest payRequest = open(PayRequest.class);
+    assertEquals(Boolean.TRUE, payRequest.dispatchEvent.apply4(payRequest.Button1, "Button1", "Click", new Object[0]));
+    assertEquals(DATA_URI, shadowOf(payRequest).getNextStartedActivity().getDataString());
+    PaymentMethod paymentMethod = open(PaymentMethod.class);
+    paymentMethod.process$Mnexception.apply1(new IllegalStateException("no handler"));
+    assertEquals("no handler", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
   }
 
   @Test
