@@ -345,7 +345,7 @@ public class PaymentMethod$frame extends ModuleBody
   }
 
   /**
-   * Runs the zero-argument procedures, selectors 15 to 51. Most call static lambdas, but 16, 18,
+   * Runs the zero-argument procedures, selectors 15 to 51. Most call static methods, but 16, 18,
    * 29, 34 and 39 call instance methods on $main, so those fail if $main is unset.
    */
   public Object apply0 (ModuleMethod proc)
@@ -354,80 +354,80 @@ public class PaymentMethod$frame extends ModuleBody
     switch (proc.selector)
       {
       case 15:
-        return PaymentMethod.lambda2();
+        return PaymentMethod.nullValue();
       case 16:
         this.$main.$define();
         return Values.empty;
       case 17:
-        return PaymentMethod.lambda3();
+        return PaymentMethod.formProperties();
       case 18:
         return this.$main.PaymentMethod$Initialize();
       case 19:
-        return PaymentMethod.lambda4();
+        return PaymentMethod.label1Properties();
       case 20:
-        return PaymentMethod.lambda5();
+        return PaymentMethod.label1Properties2();
       case 21:
-        return PaymentMethod.lambda6();
+        return PaymentMethod.label2Properties();
       case 22:
-        return PaymentMethod.lambda7();
+        return PaymentMethod.label2Properties2();
       case 23:
-        return PaymentMethod.lambda8();
+        return PaymentMethod.label3Properties();
       case 24:
-        return PaymentMethod.lambda9();
+        return PaymentMethod.label3Properties2();
       case 25:
-        return PaymentMethod.lambda10();
+        return PaymentMethod.horizontalArrangement1Width();
       case 26:
-        return PaymentMethod.lambda11();
+        return PaymentMethod.horizontalArrangement1Width2();
       case 27:
-        return PaymentMethod.lambda12();
+        return PaymentMethod.button1Properties();
       case 28:
-        return PaymentMethod.lambda13();
+        return PaymentMethod.button1Properties2();
       case 29:
         return this.$main.Button1$Click();
       case 30:
-        return PaymentMethod.lambda14();
+        return PaymentMethod.horizontalArrangement2Width();
       case 31:
-        return PaymentMethod.lambda15();
+        return PaymentMethod.horizontalArrangement2Width2();
       case 32:
-        return PaymentMethod.lambda16();
+        return PaymentMethod.button2Properties();
       case 33:
-        return PaymentMethod.lambda17();
+        return PaymentMethod.button2Properties2();
       case 34:
         return this.$main.Button2$Click();
       case 35:
-        return PaymentMethod.lambda18();
+        return PaymentMethod.horizontalArrangement3Width();
       case 36:
-        return PaymentMethod.lambda19();
+        return PaymentMethod.horizontalArrangement3Width2();
       case 37:
-        return PaymentMethod.lambda20();
+        return PaymentMethod.button3Properties();
       case 38:
-        return PaymentMethod.lambda21();
+        return PaymentMethod.button3Properties2();
       case 39:
         return this.$main.Button3$Click();
       case 40:
-        return PaymentMethod.lambda22();
+        return PaymentMethod.horizontalArrangement4Width();
       case 41:
-        return PaymentMethod.lambda23();
+        return PaymentMethod.horizontalArrangement4Width2();
       case 42:
-        return PaymentMethod.lambda24();
+        return PaymentMethod.label4Properties();
       case 43:
-        return PaymentMethod.lambda25();
+        return PaymentMethod.label4Properties2();
       case 44:
-        return PaymentMethod.lambda26();
+        return PaymentMethod.label5Properties();
       case 45:
-        return PaymentMethod.lambda27();
+        return PaymentMethod.label5Properties2();
       case 46:
-        return PaymentMethod.lambda28();
+        return PaymentMethod.horizontalArrangement5Width();
       case 47:
-        return PaymentMethod.lambda29();
+        return PaymentMethod.horizontalArrangement5Width2();
       case 48:
-        return PaymentMethod.lambda30();
+        return PaymentMethod.label6Properties();
       case 49:
-        return PaymentMethod.lambda31();
+        return PaymentMethod.label6Properties2();
       case 50:
-        return PaymentMethod.lambda32();
+        return PaymentMethod.label7Properties();
       case 51:
-        return PaymentMethod.lambda33();
+        return PaymentMethod.label7Properties2();
       }
     return super.apply0(proc);
   }

@@ -71,42 +71,42 @@ public class PaymentMethod extends Form implements Runnable
   public Label Label6;
   public Label Label7;
   /**
-   * Thunks, created in the constructor: lambda$Fn2 gives the null value, lambda$Fn3 sets the form's
-   * properties, and each component has a pair with identical bodies, the first for the REPL path
-   * and the second for the deferred path.
+   * Thunks, created in the constructor: nullValueThunk gives the null value, formPropertiesThunk
+   * sets the form's properties, and each component has a pair with identical bodies, the first for
+   * the REPL path and the second for the deferred path.
    */
-  static ModuleMethod lambda$Fn2 = null;
-  static ModuleMethod lambda$Fn3 = null;
-  static ModuleMethod lambda$Fn4 = null;
-  static ModuleMethod lambda$Fn5 = null;
-  static ModuleMethod lambda$Fn6 = null;
-  static ModuleMethod lambda$Fn7 = null;
-  static ModuleMethod lambda$Fn8 = null;
-  static ModuleMethod lambda$Fn9 = null;
-  static ModuleMethod lambda$Fn10 = null;
-  static ModuleMethod lambda$Fn11 = null;
-  static ModuleMethod lambda$Fn12 = null;
-  static ModuleMethod lambda$Fn13 = null;
-  static ModuleMethod lambda$Fn14 = null;
-  static ModuleMethod lambda$Fn15 = null;
-  static ModuleMethod lambda$Fn16 = null;
-  static ModuleMethod lambda$Fn17 = null;
-  static ModuleMethod lambda$Fn18 = null;
-  static ModuleMethod lambda$Fn19 = null;
-  static ModuleMethod lambda$Fn20 = null;
-  static ModuleMethod lambda$Fn21 = null;
-  static ModuleMethod lambda$Fn22 = null;
-  static ModuleMethod lambda$Fn23 = null;
-  static ModuleMethod lambda$Fn24 = null;
-  static ModuleMethod lambda$Fn25 = null;
-  static ModuleMethod lambda$Fn26 = null;
-  static ModuleMethod lambda$Fn27 = null;
-  static ModuleMethod lambda$Fn28 = null;
-  static ModuleMethod lambda$Fn29 = null;
-  static ModuleMethod lambda$Fn30 = null;
-  static ModuleMethod lambda$Fn31 = null;
-  static ModuleMethod lambda$Fn32 = null;
-  static ModuleMethod lambda$Fn33 = null;
+  static ModuleMethod nullValueThunk = null;
+  static ModuleMethod formPropertiesThunk = null;
+  static ModuleMethod label1PropertiesThunk = null;
+  static ModuleMethod label1PropertiesThunk2 = null;
+  static ModuleMethod label2PropertiesThunk = null;
+  static ModuleMethod label2PropertiesThunk2 = null;
+  static ModuleMethod label3PropertiesThunk = null;
+  static ModuleMethod label3PropertiesThunk2 = null;
+  static ModuleMethod horizontalArrangement1WidthThunk = null;
+  static ModuleMethod horizontalArrangement1WidthThunk2 = null;
+  static ModuleMethod button1PropertiesThunk = null;
+  static ModuleMethod button1PropertiesThunk2 = null;
+  static ModuleMethod horizontalArrangement2WidthThunk = null;
+  static ModuleMethod horizontalArrangement2WidthThunk2 = null;
+  static ModuleMethod button2PropertiesThunk = null;
+  static ModuleMethod button2PropertiesThunk2 = null;
+  static ModuleMethod horizontalArrangement3WidthThunk = null;
+  static ModuleMethod horizontalArrangement3WidthThunk2 = null;
+  static ModuleMethod button3PropertiesThunk = null;
+  static ModuleMethod button3PropertiesThunk2 = null;
+  static ModuleMethod horizontalArrangement4WidthThunk = null;
+  static ModuleMethod horizontalArrangement4WidthThunk2 = null;
+  static ModuleMethod label4PropertiesThunk = null;
+  static ModuleMethod label4PropertiesThunk2 = null;
+  static ModuleMethod label5PropertiesThunk = null;
+  static ModuleMethod label5PropertiesThunk2 = null;
+  static ModuleMethod horizontalArrangement5WidthThunk = null;
+  static ModuleMethod horizontalArrangement5WidthThunk2 = null;
+  static ModuleMethod label6PropertiesThunk = null;
+  static ModuleMethod label6PropertiesThunk2 = null;
+  static ModuleMethod label7PropertiesThunk = null;
+  static ModuleMethod label7PropertiesThunk2 = null;
   // Each selector number below must match a case in PaymentMethod$frame.
   public final ModuleMethod android$Mnlog$Mnform;
   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
@@ -276,7 +276,7 @@ public class PaymentMethod extends Form implements Runnable
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Responsive", TEXT_TYPE);
       Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "PaymentMethod", TEXT_TYPE), $result);
     } else {
-      addToFormDoAfterCreation(new Promise(lambda$Fn3));
+      addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(PAYMENT_METHOD_INITIALIZE, PaymentMethod$Initialize);
@@ -291,33 +291,33 @@ public class PaymentMethod extends Form implements Runnable
     // Components are queued parent first, since $define looks up each container as it creates them.
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, LABEL_CLASS, LABEL1, lambda$Fn4), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, LABEL_CLASS, LABEL1, label1PropertiesThunk), $result);
     } else {
-      addToComponents(FORM_NAME, LABEL_TYPE, LABEL1, lambda$Fn5);
+      addToComponents(FORM_NAME, LABEL_TYPE, LABEL1, label1PropertiesThunk2);
     }
     Label2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, LABEL_CLASS, LABEL2, lambda$Fn6), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, LABEL_CLASS, LABEL2, label2PropertiesThunk), $result);
     } else {
-      addToComponents(FORM_NAME, LABEL_TYPE, LABEL2, lambda$Fn7);
+      addToComponents(FORM_NAME, LABEL_TYPE, LABEL2, label2PropertiesThunk2);
     }
     Label3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, LABEL_CLASS, LABEL3, lambda$Fn8), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, LABEL_CLASS, LABEL3, label3PropertiesThunk), $result);
     } else {
-      addToComponents(FORM_NAME, LABEL_TYPE, LABEL3, lambda$Fn9);
+      addToComponents(FORM_NAME, LABEL_TYPE, LABEL3, label3PropertiesThunk2);
     }
     HorizontalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1, lambda$Fn10), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1, horizontalArrangement1WidthThunk), $result);
     } else {
-      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT1, lambda$Fn11);
+      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT1, horizontalArrangement1WidthThunk2);
     }
     Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, BUTTON_CLASS, BUTTON1, lambda$Fn12), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, BUTTON_CLASS, BUTTON1, button1PropertiesThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT1, BUTTON_TYPE, BUTTON1, lambda$Fn13);
+      addToComponents(HORIZONTAL_ARRANGEMENT1, BUTTON_TYPE, BUTTON1, button1PropertiesThunk2);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BUTTON1_CLICK, Button1$Click);
@@ -331,15 +331,15 @@ public class PaymentMethod extends Form implements Runnable
     }
     HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT2, lambda$Fn14), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT2, horizontalArrangement2WidthThunk), $result);
     } else {
-      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT2, lambda$Fn15);
+      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT2, horizontalArrangement2WidthThunk2);
     }
     Button2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, BUTTON_CLASS, BUTTON2, lambda$Fn16), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, BUTTON_CLASS, BUTTON2, button2PropertiesThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT2, BUTTON_TYPE, BUTTON2, lambda$Fn17);
+      addToComponents(HORIZONTAL_ARRANGEMENT2, BUTTON_TYPE, BUTTON2, button2PropertiesThunk2);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BUTTON2_CLICK, Button2$Click);
@@ -353,15 +353,15 @@ public class PaymentMethod extends Form implements Runnable
     }
     HorizontalArrangement3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT3, lambda$Fn18), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT3, horizontalArrangement3WidthThunk), $result);
     } else {
-      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT3, lambda$Fn19);
+      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT3, horizontalArrangement3WidthThunk2);
     }
     Button3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS, BUTTON3, lambda$Fn20), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS, BUTTON3, button3PropertiesThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT3, BUTTON_TYPE, BUTTON3, lambda$Fn21);
+      addToComponents(HORIZONTAL_ARRANGEMENT3, BUTTON_TYPE, BUTTON3, button3PropertiesThunk2);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BUTTON3_CLICK, Button3$Click);
@@ -375,39 +375,39 @@ public class PaymentMethod extends Form implements Runnable
     }
     HorizontalArrangement4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT4, lambda$Fn22), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT4, horizontalArrangement4WidthThunk), $result);
     } else {
-      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT4, lambda$Fn23);
+      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT4, horizontalArrangement4WidthThunk2);
     }
     Label4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4, LABEL_CLASS, LABEL4, lambda$Fn24), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4, LABEL_CLASS, LABEL4, label4PropertiesThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT4, LABEL_TYPE, LABEL4, lambda$Fn25);
+      addToComponents(HORIZONTAL_ARRANGEMENT4, LABEL_TYPE, LABEL4, label4PropertiesThunk2);
     }
     Label5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4, LABEL_CLASS, LABEL5, lambda$Fn26), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT4, LABEL_CLASS, LABEL5, label5PropertiesThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT4, LABEL_TYPE, LABEL5, lambda$Fn27);
+      addToComponents(HORIZONTAL_ARRANGEMENT4, LABEL_TYPE, LABEL5, label5PropertiesThunk2);
     }
     HorizontalArrangement5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT5, lambda$Fn28), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT5, horizontalArrangement5WidthThunk), $result);
     } else {
-      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT5, lambda$Fn29);
+      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_TYPE, HORIZONTAL_ARRANGEMENT5, horizontalArrangement5WidthThunk2);
     }
     Label6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5, LABEL_CLASS, LABEL6, lambda$Fn30), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5, LABEL_CLASS, LABEL6, label6PropertiesThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT5, LABEL_TYPE, LABEL6, lambda$Fn31);
+      addToComponents(HORIZONTAL_ARRANGEMENT5, LABEL_TYPE, LABEL6, label6PropertiesThunk2);
     }
     Label7 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5, LABEL_CLASS, LABEL7, lambda$Fn32), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT5, LABEL_CLASS, LABEL7, label7PropertiesThunk), $result);
     } else {
-      addToComponents(HORIZONTAL_ARRANGEMENT5, LABEL_TYPE, LABEL7, lambda$Fn33);
+      addToComponents(HORIZONTAL_ARRANGEMENT5, LABEL_TYPE, LABEL7, label7PropertiesThunk2);
     }
     runtime.initRuntime();
   }
@@ -442,7 +442,7 @@ public class PaymentMethod extends Form implements Runnable
 
       try {
         // Create global variables
-        addToGlobalVars(NULL_VALUE, lambda$Fn2);
+        addToGlobalVars(NULL_VALUE, nullValueThunk);
         // Reversing restores registration order. Each entry is (symbol thunk), and the thunk's
         // result becomes the variable's value.
         LList globalVarVals = lists.reverse(global$Mnvars$Mnto$Mncreate);
@@ -505,7 +505,7 @@ public class PaymentMethod extends Form implements Runnable
     }
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
@@ -529,43 +529,43 @@ public class PaymentMethod extends Form implements Runnable
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
-    lambda$Fn2 = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
-    lambda$Fn3 = new ModuleMethod(frame, 17, null, 0);
+    formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
     this.PaymentMethod$Initialize = new ModuleMethod(frame, 18, PAYMENT_METHOD_INITIALIZE, 0);
-    lambda$Fn4 = new ModuleMethod(frame, 19, null, 0);
-    lambda$Fn5 = new ModuleMethod(frame, 20, null, 0);
-    lambda$Fn6 = new ModuleMethod(frame, 21, null, 0);
-    lambda$Fn7 = new ModuleMethod(frame, 22, null, 0);
-    lambda$Fn8 = new ModuleMethod(frame, 23, null, 0);
-    lambda$Fn9 = new ModuleMethod(frame, 24, null, 0);
-    lambda$Fn10 = new ModuleMethod(frame, 25, null, 0);
-    lambda$Fn11 = new ModuleMethod(frame, 26, null, 0);
-    lambda$Fn12 = new ModuleMethod(frame, 27, null, 0);
-    lambda$Fn13 = new ModuleMethod(frame, 28, null, 0);
+    label1PropertiesThunk = new ModuleMethod(frame, 19, null, 0);
+    label1PropertiesThunk2 = new ModuleMethod(frame, 20, null, 0);
+    label2PropertiesThunk = new ModuleMethod(frame, 21, null, 0);
+    label2PropertiesThunk2 = new ModuleMethod(frame, 22, null, 0);
+    label3PropertiesThunk = new ModuleMethod(frame, 23, null, 0);
+    label3PropertiesThunk2 = new ModuleMethod(frame, 24, null, 0);
+    horizontalArrangement1WidthThunk = new ModuleMethod(frame, 25, null, 0);
+    horizontalArrangement1WidthThunk2 = new ModuleMethod(frame, 26, null, 0);
+    button1PropertiesThunk = new ModuleMethod(frame, 27, null, 0);
+    button1PropertiesThunk2 = new ModuleMethod(frame, 28, null, 0);
     this.Button1$Click = new ModuleMethod(frame, 29, BUTTON1_CLICK, 0);
-    lambda$Fn14 = new ModuleMethod(frame, 30, null, 0);
-    lambda$Fn15 = new ModuleMethod(frame, 31, null, 0);
-    lambda$Fn16 = new ModuleMethod(frame, 32, null, 0);
-    lambda$Fn17 = new ModuleMethod(frame, 33, null, 0);
+    horizontalArrangement2WidthThunk = new ModuleMethod(frame, 30, null, 0);
+    horizontalArrangement2WidthThunk2 = new ModuleMethod(frame, 31, null, 0);
+    button2PropertiesThunk = new ModuleMethod(frame, 32, null, 0);
+    button2PropertiesThunk2 = new ModuleMethod(frame, 33, null, 0);
     this.Button2$Click = new ModuleMethod(frame, 34, BUTTON2_CLICK, 0);
-    lambda$Fn18 = new ModuleMethod(frame, 35, null, 0);
-    lambda$Fn19 = new ModuleMethod(frame, 36, null, 0);
-    lambda$Fn20 = new ModuleMethod(frame, 37, null, 0);
-    lambda$Fn21 = new ModuleMethod(frame, 38, null, 0);
+    horizontalArrangement3WidthThunk = new ModuleMethod(frame, 35, null, 0);
+    horizontalArrangement3WidthThunk2 = new ModuleMethod(frame, 36, null, 0);
+    button3PropertiesThunk = new ModuleMethod(frame, 37, null, 0);
+    button3PropertiesThunk2 = new ModuleMethod(frame, 38, null, 0);
     this.Button3$Click = new ModuleMethod(frame, 39, BUTTON3_CLICK, 0);
-    lambda$Fn22 = new ModuleMethod(frame, 40, null, 0);
-    lambda$Fn23 = new ModuleMethod(frame, 41, null, 0);
-    lambda$Fn24 = new ModuleMethod(frame, 42, null, 0);
-    lambda$Fn25 = new ModuleMethod(frame, 43, null, 0);
-    lambda$Fn26 = new ModuleMethod(frame, 44, null, 0);
-    lambda$Fn27 = new ModuleMethod(frame, 45, null, 0);
-    lambda$Fn28 = new ModuleMethod(frame, 46, null, 0);
-    lambda$Fn29 = new ModuleMethod(frame, 47, null, 0);
-    lambda$Fn30 = new ModuleMethod(frame, 48, null, 0);
-    lambda$Fn31 = new ModuleMethod(frame, 49, null, 0);
-    lambda$Fn32 = new ModuleMethod(frame, 50, null, 0);
-    lambda$Fn33 = new ModuleMethod(frame, 51, null, 0);
+    horizontalArrangement4WidthThunk = new ModuleMethod(frame, 40, null, 0);
+    horizontalArrangement4WidthThunk2 = new ModuleMethod(frame, 41, null, 0);
+    label4PropertiesThunk = new ModuleMethod(frame, 42, null, 0);
+    label4PropertiesThunk2 = new ModuleMethod(frame, 43, null, 0);
+    label5PropertiesThunk = new ModuleMethod(frame, 44, null, 0);
+    label5PropertiesThunk2 = new ModuleMethod(frame, 45, null, 0);
+    horizontalArrangement5WidthThunk = new ModuleMethod(frame, 46, null, 0);
+    horizontalArrangement5WidthThunk2 = new ModuleMethod(frame, 47, null, 0);
+    label6PropertiesThunk = new ModuleMethod(frame, 48, null, 0);
+    label6PropertiesThunk2 = new ModuleMethod(frame, 49, null, 0);
+    label7PropertiesThunk = new ModuleMethod(frame, 50, null, 0);
+    label7PropertiesThunk2 = new ModuleMethod(frame, 51, null, 0);
   }
 
   @Override
@@ -748,7 +748,7 @@ public class PaymentMethod extends Form implements Runnable
 
   // Property initialisers for the form and its components
 
-  static Object lambda3() throws Throwable {
+  static Object formProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(FORM_NAME, ABOUT_SCREEN, "Visit :- www.sample-apps.example", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, ACTION_BAR, Boolean.TRUE, BOOLEAN);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "PayTm_Cash_Adda", TEXT_TYPE);
@@ -758,127 +758,127 @@ public class PaymentMethod extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "PaymentMethod", TEXT_TYPE);
   }
 
-  static Object lambda4() throws Throwable {
+  static Object label1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(LABEL1, FONT_BOLD, Boolean.TRUE, BOOLEAN);
     runtime.setAndCoerceProperty$Ex(LABEL1, FONT_SIZE, FONT_SIZE_VALUE, NUMBER);
     return runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, "Select Payment Method", TEXT_TYPE);
   }
 
-  static Object lambda5() throws Throwable {
+  static Object label1Properties2() throws Throwable {
     runtime.setAndCoerceProperty$Ex(LABEL1, FONT_BOLD, Boolean.TRUE, BOOLEAN);
     runtime.setAndCoerceProperty$Ex(LABEL1, FONT_SIZE, FONT_SIZE_VALUE, NUMBER);
     return runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, "Select Payment Method", TEXT_TYPE);
   }
 
-  static Object lambda6() throws Throwable {
+  static Object label2Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL2, TEXT, "Choose where you want to receive your payment", TEXT_TYPE);
   }
 
-  static Object lambda7() throws Throwable {
+  static Object label2Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL2, TEXT, "Choose where you want to receive your payment", TEXT_TYPE);
   }
 
-  static Object lambda8() throws Throwable {
+  static Object label3Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL3, TEXT, "Tap a method to send your payment request", TEXT_TYPE);
   }
 
-  static Object lambda9() throws Throwable {
+  static Object label3Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL3, TEXT, "Tap a method to send your payment request", TEXT_TYPE);
   }
 
-  static Object lambda10() throws Throwable {
+  static Object horizontalArrangement1Width() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object horizontalArrangement1Width2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda12() throws Throwable {
+  static Object button1Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(BUTTON1, TEXT, "Wallet", TEXT_TYPE);
   }
 
-  static Object lambda13() throws Throwable {
+  static Object button1Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(BUTTON1, TEXT, "Wallet", TEXT_TYPE);
   }
 
-  static Object lambda14() throws Throwable {
+  static Object horizontalArrangement2Width() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda15() throws Throwable {
+  static Object horizontalArrangement2Width2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda16() throws Throwable {
+  static Object button2Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(BUTTON2, TEXT, "UPI", TEXT_TYPE);
   }
 
-  static Object lambda17() throws Throwable {
+  static Object button2Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(BUTTON2, TEXT, "UPI", TEXT_TYPE);
   }
 
-  static Object lambda18() throws Throwable {
+  static Object horizontalArrangement3Width() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda19() throws Throwable {
+  static Object horizontalArrangement3Width2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda20() throws Throwable {
+  static Object button3Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(BUTTON3, TEXT, "Bank Transfer", TEXT_TYPE);
   }
 
-  static Object lambda21() throws Throwable {
+  static Object button3Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(BUTTON3, TEXT, "Bank Transfer", TEXT_TYPE);
   }
 
-  static Object lambda22() throws Throwable {
+  static Object horizontalArrangement4Width() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda23() throws Throwable {
+  static Object horizontalArrangement4Width2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT4, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda24() throws Throwable {
+  static Object label4Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL4, TEXT, "Payment time:", TEXT_TYPE);
   }
 
-  static Object lambda25() throws Throwable {
+  static Object label4Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL4, TEXT, "Payment time:", TEXT_TYPE);
   }
 
-  static Object lambda26() throws Throwable {
+  static Object label5Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL5, TEXT, "within 24 hours", TEXT_TYPE);
   }
 
-  static Object lambda27() throws Throwable {
+  static Object label5Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL5, TEXT, "within 24 hours", TEXT_TYPE);
   }
 
-  static Object lambda28() throws Throwable {
+  static Object horizontalArrangement5Width() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda29() throws Throwable {
+  static Object horizontalArrangement5Width2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT5, WIDTH, WIDTH_VALUE, NUMBER);
   }
 
-  static Object lambda30() throws Throwable {
+  static Object label6Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL6, TEXT, "Not paid?", TEXT_TYPE);
   }
 
-  static Object lambda31() throws Throwable {
+  static Object label6Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL6, TEXT, "Not paid?", TEXT_TYPE);
   }
 
-  static Object lambda32() throws Throwable {
+  static Object label7Properties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL7, TEXT, "Contact us from the next screen", TEXT_TYPE);
   }
 
-  static Object lambda33() throws Throwable {
+  static Object label7Properties2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(LABEL7, TEXT, "Contact us from the next screen", TEXT_TYPE);
   }
 
