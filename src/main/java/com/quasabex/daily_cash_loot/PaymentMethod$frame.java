@@ -31,32 +31,30 @@ public class PaymentMethod$frame extends ModuleBody
         this.$main.androidLogForm(arg1);
         return Values.empty;
       case 3:
-        PaymentMethod paymentMethod = this.$main;
-        Symbol arg11;
+        Symbol key;
         // A failed cast is rethrown as WrongType with the procedure name and the 1-based argument
         // position, so the error names the procedure instead of surfacing as a bare
         // ClassCastException.
         try
           {
-            arg11 = (Symbol)arg1;
+            key = (Symbol)arg1;
           }
         catch (ClassCastException e)
           {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-        return paymentMethod.lookupInFormEnvironment(arg11);
+        return this.$main.lookupInFormEnvironment(key);
       case 5:
-        PaymentMethod paymentMethod0 = this.$main;
-        Symbol arg10;
+        Symbol name;
         try
           {
-            arg10 = (Symbol)arg1;
+            name = (Symbol)arg1;
           }
         catch (ClassCastException e)
           {
             throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
           }
-        return paymentMethod0.isBoundInFormEnvironment(arg10) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(name) ? Boolean.TRUE : Boolean.FALSE;
       case 10:
         this.$main.addToFormDoAfterCreation(arg1);
         return Values.empty;
@@ -135,42 +133,39 @@ public class PaymentMethod$frame extends ModuleBody
     switch (proc.selector)
       {
       case 2:
-        PaymentMethod paymentMethod = this.$main;
-        Symbol arg11;
+        Symbol name;
         try
           {
-            arg11 = (Symbol)arg1;
+            name = (Symbol)arg1;
           }
         catch (ClassCastException e)
           {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
-        paymentMethod.addToFormEnvironment(arg11, arg2);
+        this.$main.addToFormEnvironment(name, arg2);
         return Values.empty;
       case 3:
-        PaymentMethod paymentMethod0 = this.$main;
-        Symbol arg10;
+        Symbol key;
         try
           {
-            arg10 = (Symbol)arg1;
+            key = (Symbol)arg1;
           }
         catch (ClassCastException e)
           {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-        return paymentMethod0.lookupInFormEnvironment(arg10, arg2);
+        return this.$main.lookupInFormEnvironment(key, arg2);
       case 6:
-        PaymentMethod paymentMethod1 = this.$main;
-        Symbol arg12;
+        Symbol varName;
         try
           {
-            arg12 = (Symbol)arg1;
+            varName = (Symbol)arg1;
           }
         catch (ClassCastException e)
           {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
-        paymentMethod1.addToGlobalVarEnvironment(arg12, arg2);
+        this.$main.addToGlobalVarEnvironment(varName, arg2);
         return Values.empty;
       case 7:
         this.$main.addToEvents(arg1, arg2);
@@ -257,7 +252,6 @@ public class PaymentMethod$frame extends ModuleBody
         this.$main.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 13:
-        PaymentMethod paymentMethod = this.$main;
         Component component;
         try
           {
@@ -267,34 +261,34 @@ public class PaymentMethod$frame extends ModuleBody
           {
             throw new WrongType(e, "dispatchEvent", 1, arg1);
           }
-        String str;
+        String componentName;
         try
           {
-            str = (String)arg2;
+            componentName = (String)arg2;
           }
         catch (ClassCastException e)
           {
             throw new WrongType(e, "dispatchEvent", 2, arg2);
           }
-        String str1;
+        String eventName;
         try
           {
-            str1 = (String)arg3;
+            eventName = (String)arg3;
           }
         catch (ClassCastException e)
           {
             throw new WrongType(e, "dispatchEvent", 3, arg3);
           }
-        Object[] objArr;
+        Object[] args;
         try
           {
-            objArr = (Object[])arg4;
+            args = (Object[])arg4;
           }
         catch (ClassCastException e)
           {
             throw new WrongType(e, "dispatchEvent", 4, arg4);
           }
-        return paymentMethod.dispatchEvent(component, str, str1, objArr) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
     return super.apply4(proc, arg1, arg2, arg3, arg4);
   }
