@@ -441,56 +441,40 @@ public class PayRequest extends Form implements Runnable
     // applied.
     frame.main = this;
 
-    SimpleSymbol simpleSymbol = ANDROID_LOG_FORM;
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, simpleSymbol, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, ANDROID_LOG_FORM, 4097);
 
-    SimpleSymbol simpleSymbol1 = ADD_TO_FORM_ENVIRONMENT;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, simpleSymbol1, 8194);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT, 8194);
 
-    SimpleSymbol simpleSymbol2 = LOOKUP_IN_FORM_ENVIRONMENT;
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, simpleSymbol2, 8193);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
 
-    SimpleSymbol simpleSymbol3 = IS_BOUND_IN_FORM_ENVIRONMENT;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, simpleSymbol3, 4097);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
 
-    SimpleSymbol simpleSymbol4 = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, simpleSymbol4, 8194);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
 
-    SimpleSymbol simpleSymbol5 = ADD_TO_EVENTS;
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, simpleSymbol5, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, ADD_TO_EVENTS, 8194);
 
-    SimpleSymbol simpleSymbol6 = ADD_TO_COMPONENTS;
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, simpleSymbol6, 16388);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, ADD_TO_COMPONENTS, 16388);
 
-    SimpleSymbol simpleSymbol7 = ADD_TO_GLOBAL_VARS;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, simpleSymbol7, 8194);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, ADD_TO_GLOBAL_VARS, 8194);
 
-    SimpleSymbol simpleSymbol8 = ADD_TO_FORM_DO_AFTER_CREATION;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, simpleSymbol8, 4097);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
 
-    SimpleSymbol simpleSymbol9 = SEND_ERROR;
-    this.send$Mnerror = new ModuleMethod(frame, 11, simpleSymbol9, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, SEND_ERROR, 4097);
 
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-    SimpleSymbol simpleSymbol10 = DISPATCH_EVENT;
 
-    this.dispatchEvent = new ModuleMethod(frame, 13, simpleSymbol10, 16388);
+    this.dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
 
-    SimpleSymbol simpleSymbol11 = LOOKUP_HANDLER;
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
 
-    this.lookup$Mnhandler = new ModuleMethod(frame, 14, simpleSymbol11, 8194);
-
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location","/tmp/runtime8047622356736692609.scm:553");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location","/tmp/runtime8047622356736692609.scm:553");
 
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
 
     formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
 
-    SimpleSymbol simpleSymbol12 = PAY_REQUEST_INITIALIZE;
-
-    this.PayRequest$Initialize = new ModuleMethod(frame, 18, simpleSymbol12, 0);
+    this.PayRequest$Initialize = new ModuleMethod(frame, 18, PAY_REQUEST_INITIALIZE, 0);
 
     label1PropertiesThunk = new ModuleMethod(frame, 19, null, 0);
     label1PropertiesThunk2 = new ModuleMethod(frame, 20, null, 0);
@@ -499,8 +483,7 @@ public class PayRequest extends Form implements Runnable
     button1PropertiesThunk = new ModuleMethod(frame, 23, null, 0);
     button1PropertiesThunk2 = new ModuleMethod(frame, 24, null, 0);
 
-    SimpleSymbol simpleSymbol13 = BUTTON1_CLICK;
-    this.Button1$Click = new ModuleMethod(frame, 25, simpleSymbol13, 0);
+    this.Button1$Click = new ModuleMethod(frame, 25, BUTTON1_CLICK, 0);
     activityStarterPropertiesThunk = new ModuleMethod(frame, 26, null, 0);
     activityStarterPropertiesThunk2 = new ModuleMethod(frame, 27, null, 0);
   }
