@@ -522,17 +522,7 @@ public class PayRequest extends Form implements Runnable
    * unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    int $i;
-    if (form$Mnenvironment == null) {
-      $i = 1;
-    } else {
-      $i = 0;
-    }
-
-    // b is true exactly when form$Mnenvironment is non-null.
-    boolean b = ($i + 1 & 0x1) != 0;
-    return (b ? form$Mnenvironment.isBound(name) : b)?form$Mnenvironment.get(name):default$Mnvalue;
-
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : default$Mnvalue;
   }
 
   /**
