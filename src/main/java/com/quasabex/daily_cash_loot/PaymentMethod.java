@@ -467,7 +467,6 @@ public class PaymentMethod extends Form implements Runnable
         for (Object components = componentValues; components != LList.Empty; components = ((Pair) components).getCdr()) {
           final Object componentValue = ((Pair) components).getCar();
           Object componentName = lists.caddr.apply1(componentValue);
-          lists.cadddr.apply1(componentValue);
           Object componentType = lists.cadr.apply1(componentValue);
           // The container must already be bound: either the form itself or a component earlier in
           // the list.
@@ -482,7 +481,6 @@ public class PaymentMethod extends Form implements Runnable
         // Run the property initialisers of the components
         for (Object components = componentValues; components != LList.Empty; components = ((Pair) components).getCdr()) {
           final Object componentValue = ((Pair) components).getCar();
-          lists.caddr.apply1(componentValue);
           Object initThunk = lists.cadddr.apply1(componentValue);
           // Boolean.FALSE marks a component with no property thunk.
           if (initThunk != Boolean.FALSE) {
@@ -494,7 +492,6 @@ public class PaymentMethod extends Form implements Runnable
         for (Object components = componentValues; components != LList.Empty; components = ((Pair) components).getCdr()) {
           final Object componentValue = ((Pair) components).getCar();
           Object componentName = lists.caddr.apply1(componentValue);
-          lists.cadddr.apply1(componentValue);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError e) {
